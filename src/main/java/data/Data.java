@@ -32,7 +32,6 @@ public class Data {
         "Chuck Norris is not hung like a horse... horses are hung like Chuck Norris.",
         "In the Bible, Jesus turned water into wine. But then Chuck Norris turned that wine into beer.",
         "Chuck Norris doesn't shower, he only takes blood baths.",
-        "Chuck Norris doesn't shower, he only takes blood baths.",
         "Chuck Norris once ate a whole cake before his friends could tell him there was a stripper in it.",
         "When Chuck Norris falls in water, Chuck Norris doesn't get wet. Water gets Chuck Norris.",
         "Chuck Norris doesn't actually write books, the words assemble themselves out of fear.",

@@ -1,6 +1,7 @@
 package midlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -162,7 +163,7 @@ public class MidletTest {
 	Form form = (Form) waitFor(JokeForm.class);
 	command("Previous");
 	assertJoke(form, JOKES.length, JOKES);
-	assertEquals(59, JOKES.length);
+	assertEquals(58, JOKES.length);
 	command("Previous");
 	assertJoke(form, JOKES.length - 1, JOKES);
 	command("Next");
@@ -170,6 +171,13 @@ public class MidletTest {
 	assertJoke(form, 1, JOKES);
 	command("Next");
 	assertJoke(form, 2, JOKES);
+	for (int i = 2; i < 19; i++) {
+	    command("Next");
+	}
+	String nineteenth = ((StringItem) form.get(0)).getText();
+	command("Next");
+	assertJoke(form, 20, JOKES);
+	assertNotEquals(nineteenth, ((StringItem) form.get(0)).getText());
     }
 
     @Test
@@ -226,6 +234,13 @@ public class MidletTest {
 	assertJoke(form, 1, jokes);
 	command("Previous");
 	assertJoke(form, jokes.length, jokes);
+	for (int i = 0; i < 19; i++) {
+	    command("Next");
+	}
+	String nineteenth = ((StringItem) form.get(0)).getText();
+	command("Next");
+	assertJoke(form, 20, jokes);
+	assertNotEquals(nineteenth, ((StringItem) form.get(0)).getText());
 	command("Menu");
 	assertNotSame(menu, waitFor(Menu.class));
     }
