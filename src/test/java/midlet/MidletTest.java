@@ -97,6 +97,16 @@ public class MidletTest {
 	assertEquals(jokes[number - 1], ((StringItem) form.get(0)).getText());
     }
 
+    private void assertNextFrom19ShowsANewJoke(Form form, String[] jokes) {
+	for (int i = 0; i < jokes.length && jokeNumber(form) != 19; i++) {
+	    command("Next");
+	}
+	assertJoke(form, 19, jokes);
+	command("Next");
+	assertJoke(form, 20, jokes);
+	assertNotEquals(jokes[18], ((StringItem) form.get(0)).getText());
+    }
+
     private int jokeNumber(Form form) {
 	return Integer.parseInt(form.getTitle().substring("Chuck Norris joke #".length()));
     }
@@ -171,13 +181,7 @@ public class MidletTest {
 	assertJoke(form, 1, JOKES);
 	command("Next");
 	assertJoke(form, 2, JOKES);
-	for (int i = 2; i < 19; i++) {
-	    command("Next");
-	}
-	String nineteenth = ((StringItem) form.get(0)).getText();
-	command("Next");
-	assertJoke(form, 20, JOKES);
-	assertNotEquals(nineteenth, ((StringItem) form.get(0)).getText());
+	assertNextFrom19ShowsANewJoke(form, JOKES);
     }
 
     @Test
@@ -234,13 +238,7 @@ public class MidletTest {
 	assertJoke(form, 1, jokes);
 	command("Previous");
 	assertJoke(form, jokes.length, jokes);
-	for (int i = 0; i < 19; i++) {
-	    command("Next");
-	}
-	String nineteenth = ((StringItem) form.get(0)).getText();
-	command("Next");
-	assertJoke(form, 20, jokes);
-	assertNotEquals(nineteenth, ((StringItem) form.get(0)).getText());
+	assertNextFrom19ShowsANewJoke(form, jokes);
 	command("Menu");
 	assertNotSame(menu, waitFor(Menu.class));
     }
