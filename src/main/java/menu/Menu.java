@@ -24,7 +24,7 @@ public class Menu extends Canvas {
     private Jokes jokes;
     private Data data = new Data();
     private int positionYofSelect;
-    private int positionXofSelect;
+    private int widthOfSelect;
     private int selectedPosition = 1;
     private int numberOfdiv;
     private Image image;
@@ -74,13 +74,13 @@ public class Menu extends Canvas {
     protected void paint(Graphics g) {
         switch (selectedPosition) {
             case 1:
-                positionXofSelect = getHeight() / 2;
+                widthOfSelect = getHeight() / 2;
                 break;
             case 2:
-                positionXofSelect = getHeight() / 2;
+                widthOfSelect = getHeight() / 2;
                 break;
             case 3:
-                positionXofSelect = getHeight() / 2;
+                widthOfSelect = getHeight() / 2;
                 break;
         }
         g.setColor(226, 177, 73);
@@ -88,7 +88,7 @@ public class Menu extends Canvas {
         g.setColor(171, 119, 7);
         // Starting at x=-10 with 20-pixel arcs pushes the left rounded corners off-screen. The bar
         // is h/2 wide and h/9 tall.
-        g.fillRoundRect(-10, positionYofSelect, positionXofSelect, getHeight() / 9, 20, 20);
+        g.fillRoundRect(-10, positionYofSelect, widthOfSelect, getHeight() / 9, 20, 20);
         g.drawImage(image, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
         g.drawImage(image1, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
         g.setColor(0, 0, 0);

@@ -20,7 +20,7 @@ public final class MainMenu extends Canvas {
     private JokeForm jokeForm;
     private JokeData jokeData = new JokeData();
     private int positionYofSelect;
-    private int positionXofSelect;
+    private int widthOfSelect;
     private int selectedPosition = 1;
     private int numberOfdiv;
     private Image image;
@@ -68,20 +68,20 @@ public final class MainMenu extends Canvas {
     protected final void paint(Graphics g) {
 	switch (selectedPosition) {
 	    case 1:
-		positionXofSelect = getHeight() / 2;
+		widthOfSelect = getHeight() / 2;
 		break;
 	    case 2:
-		positionXofSelect = getHeight() / 2;
+		widthOfSelect = getHeight() / 2;
 		break;
 	    case 3:
-		positionXofSelect = getHeight() / 2;
+		widthOfSelect = getHeight() / 2;
 		break;
 	}
 	g.setColor(226, 177, 73);
 	g.fillRect(0, 0, getWidth(), getHeight());
 	g.setColor(171, 119, 7);
 	// Starting at x=-10 hides the left rounded corners off-screen.
-	g.fillRoundRect(-10, positionYofSelect, positionXofSelect, getHeight() / 9, 20, 20);
+	g.fillRoundRect(-10, positionYofSelect, widthOfSelect, getHeight() / 9, 20, 20);
 	g.drawImage(image, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
 	g.drawImage(image1, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
 	g.setColor(0, 0, 0);
