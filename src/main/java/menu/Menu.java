@@ -27,8 +27,8 @@ public class Menu extends Canvas {
     private int widthOfSelect;
     private int selectedPosition = 1;
     private int numberOfdiv;
-    private Image image;
-    private Image image1;
+    private Image norisImage;
+    private Image textImage;
     Random r = new Random();
 
     public Menu(Display display) {
@@ -39,20 +39,20 @@ public class Menu extends Canvas {
             // exactly one image pair loads. paint draws both images, so every band's resources
             // must exist.
             if (getHeight() <= 128) {
-                image = Image.createImage("/noris4.png");
-                image1 = Image.createImage("/text4.png");
+                norisImage = Image.createImage("/noris4.png");
+                textImage = Image.createImage("/text4.png");
             }
             if (getHeight() <= 160 && getHeight() > 128) {
-                image = Image.createImage("/noris3.png");
-                image1 = Image.createImage("/text3.png");
+                norisImage = Image.createImage("/noris3.png");
+                textImage = Image.createImage("/text3.png");
             }
             if (getHeight() <= 220 && getHeight() > 160) {
-                image = Image.createImage("/noris2.png");
-                image1 = Image.createImage("/text2.png");
+                norisImage = Image.createImage("/noris2.png");
+                textImage = Image.createImage("/text2.png");
             }
             if (getHeight() > 220) {
-                image = Image.createImage("/noris1.png");
-                image1 = Image.createImage("/text1.png");
+                norisImage = Image.createImage("/noris1.png");
+                textImage = Image.createImage("/text1.png");
             }
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -89,8 +89,8 @@ public class Menu extends Canvas {
         // Starting at x=-10 with 20-pixel arcs pushes the left rounded corners off-screen. The bar
         // is h/2 wide and h/9 tall.
         g.fillRoundRect(-10, positionYofSelect, widthOfSelect, getHeight() / 9, 20, 20);
-        g.drawImage(image, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
-        g.drawImage(image1, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
+        g.drawImage(norisImage, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+        g.drawImage(textImage, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
         g.setColor(0, 0, 0);
         // Face 0, style 1 and size 0 are system, bold and medium.
         g.setFont(Font.getFont(0, 1, 0));

@@ -23,8 +23,8 @@ public final class MainMenu extends Canvas {
     private int widthOfSelect;
     private int selectedPosition = 1;
     private int numberOfdiv;
-    private Image image;
-    private Image image1;
+    private Image norisImage;
+    private Image textImage;
     private Random random = new Random();
 
     public MainMenu(Display disp) {
@@ -34,20 +34,20 @@ public final class MainMenu extends Canvas {
 	    // The height bands don't overlap, so exactly one image pair loads. paint needs both
 	    // images, so each band's resources must exist.
 	    if (getHeight() <= 128) {
-		image = Image.createImage("/noris4.png");
-		image1 = Image.createImage("/text4.png");
+		norisImage = Image.createImage("/noris4.png");
+		textImage = Image.createImage("/text4.png");
 	    }
 	    if (getHeight() <= 160 && getHeight() > 128) {
-		image = Image.createImage("/noris3.png");
-		image1 = Image.createImage("/text3.png");
+		norisImage = Image.createImage("/noris3.png");
+		textImage = Image.createImage("/text3.png");
 	    }
 	    if (getHeight() <= 220 && getHeight() > 160) {
-		image = Image.createImage("/noris2.png");
-		image1 = Image.createImage("/text2.png");
+		norisImage = Image.createImage("/noris2.png");
+		textImage = Image.createImage("/text2.png");
 	    }
 	    if (getHeight() > 220) {
-		image = Image.createImage("/noris1.png");
-		image1 = Image.createImage("/text1.png");
+		norisImage = Image.createImage("/noris1.png");
+		textImage = Image.createImage("/text1.png");
 	    }
 	} catch (IOException ex) {
 	    ex.printStackTrace();
@@ -82,8 +82,8 @@ public final class MainMenu extends Canvas {
 	g.setColor(171, 119, 7);
 	// Starting at x=-10 hides the left rounded corners off-screen.
 	g.fillRoundRect(-10, positionYofSelect, widthOfSelect, getHeight() / 9, 20, 20);
-	g.drawImage(image, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
-	g.drawImage(image1, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
+	g.drawImage(norisImage, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+	g.drawImage(textImage, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
 	g.setColor(0, 0, 0);
 	g.setFont(Font.getFont(0, 1, 0));
 	g.drawString("Jokes", getHeight() / 46, getHeight() / 4 + getHeight() / 40, Graphics.BOTTOM | Graphics.LEFT);
