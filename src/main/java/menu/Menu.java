@@ -92,8 +92,7 @@ public class Menu extends Canvas {
         g.drawImage(norisImage, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
         g.drawImage(textImage, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
         g.setColor(0, 0, 0);
-        // Face 0, style 1 and size 0 are system, bold and medium.
-        g.setFont(Font.getFont(0, 1, 0));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         // Labels are bottom-anchored h/40 below each quarter line. For h=320 they sit at y=88, 168
         // and 248, inside the bars starting at 60, 140 and 220.
         g.drawString("Jokes", getHeight() / 46, getHeight() / 4 + getHeight() / 40, Graphics.BOTTOM | Graphics.LEFT);

@@ -85,7 +85,7 @@ public final class MainMenu extends Canvas {
 	g.drawImage(norisImage, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
 	g.drawImage(textImage, getWidth() / 2, getHeight() / 64, Graphics.TOP | Graphics.HCENTER);
 	g.setColor(0, 0, 0);
-	g.setFont(Font.getFont(0, 1, 0));
+	g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 	g.drawString("Jokes", getHeight() / 46, getHeight() / 4 + getHeight() / 40, Graphics.BOTTOM | Graphics.LEFT);
 	g.drawString("Random", getHeight() / 46, 2 * (getHeight() / 4) + getHeight() / 40, Graphics.BOTTOM | Graphics.LEFT);
 	g.drawString("Exit", getHeight() / 46, 3 * (getHeight() / 4) + getHeight() / 40, Graphics.BOTTOM | Graphics.LEFT);
