@@ -70,8 +70,7 @@ public class Jokes extends Form implements CommandListener {
         }
         if (command == menu) {
             // Returns by building a new Menu, not by reusing the earlier one.
-            Menu menu1 = new Menu(display);
-            display.setCurrent(menu1);
+            display.setCurrent(new Menu(display));
         }
     }
 }

@@ -64,8 +64,7 @@ public final class JokeForm extends Form implements CommandListener {
 	}
 	if (c == menu) {
 	    // Returns by building a fresh MainMenu.
-	    MainMenu mainMenu = new MainMenu(display);
-	    display.setCurrent(mainMenu);
+	    display.setCurrent(new MainMenu(display));
 	}
     }
 }
