@@ -29,7 +29,7 @@ public class Menu extends Canvas {
     private int numberOfdiv;
     private Image norisImage;
     private Image textImage;
-    Random r = new Random();
+    Random random = new Random();
 
     public Menu(Display display) {
         this.display = display;
@@ -113,7 +113,7 @@ public class Menu extends Canvas {
         if (ty > getHeight() / 2 - getHeight() / 8 && ty < getHeight() / 2 + getHeight() / 8) {
             // nextInt(length) gives 0..length-1. The number passed is index+1 to match the 1-based
             // title in Jokes.
-            int randomjoke = Math.abs(r.nextInt(data.jokes.length));
+            int randomjoke = Math.abs(random.nextInt(data.jokes.length));
             jokes = new Jokes(display, randomjoke, randomjoke + 1);
             display.setCurrent(jokes);
         }
@@ -157,7 +157,7 @@ public class Menu extends Canvas {
                         display.setCurrent(jokes);
                         break;
                     case 2:
-                        int randomjoke = Math.abs(r.nextInt(data.jokes.length));
+                        int randomjoke = Math.abs(random.nextInt(data.jokes.length));
                         jokes = new Jokes(display, randomjoke, randomjoke + 1);
                         display.setCurrent(jokes);
                         break;
