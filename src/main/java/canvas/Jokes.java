@@ -24,16 +24,16 @@ public class Jokes extends Form implements CommandListener {
     private int actualJoke;
     private int numberOfJoke;
 
-    public Jokes(Display display, int actualJo, int jokeNumber) {
+    public Jokes(Display display, int actualJoke, int jokeNumber) {
         super("");
         this.display = display;
-        this.actualJoke = actualJo;
+        this.actualJoke = actualJoke;
         this.numberOfJoke = jokeNumber;
         setTitle("Chuck Norris joke #" + numberOfJoke);
         addCommand(next);
         addCommand(prev);
         addCommand(menu);
-        // actualJo must be in 0..jokes.length-1, or this throws ArrayIndexOutOfBoundsException.
+        // actualJoke must be in 0..jokes.length-1, or this throws ArrayIndexOutOfBoundsException.
         append(data.jokes[actualJoke]);
         setCommandListener(this);
     }
