@@ -122,8 +122,8 @@ public class Menu extends Canvas {
         }
     }
 
-    protected void keyPressed(int gameKey) {
-        switch (getGameAction(gameKey)) {
+    protected void keyPressed(int keyCode) {
+        switch (getGameAction(keyCode)) {
             case Canvas.UP:
                 // UP from item 1 wraps to 3, and DOWN from 3 wraps to 1. The value is set past the
                 // end, then stepped.

@@ -110,8 +110,8 @@ public final class MainMenu extends Canvas {
 	}
     }
 
-    protected final void keyPressed(int gameKey) {
-	switch (getGameAction(gameKey)) {
+    protected final void keyPressed(int keyCode) {
+	switch (getGameAction(keyCode)) {
 	    case Canvas.UP:
 		// Wraps around: UP from 1 goes to 3, and DOWN from 3 goes to 1.
 		if (selectedPosition == 1) {
